@@ -49,8 +49,8 @@ class SplashScreenActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         /* Theme Code */
-        setBackGround(sharePrefs.themePref)
-        applyTheme(sharePrefs.themePref)
+        setBackGround(sharePrefs.getThemePref())
+        applyTheme(sharePrefs.getThemePref())
 
         // With ads off, consent, remote config and SDK setup are all skipped and the next screen
         // opens at once.
@@ -210,7 +210,7 @@ class SplashScreenActivity : AppCompatActivity() {
         // This is set before leaving, so later screens see showOpenAd as true.
         MyApplication.showOpenAd = true
         // A null isFirstTime is treated as not first time and goes to HomeActivity.
-        if (sharePrefs.isFirstTime == true) {
+        if (sharePrefs.isFirstTime() == true) {
             val sharedPrefs = getSharedPreferences("your_preference_name", MODE_PRIVATE)
             sharedPrefs.edit().putBoolean("renter_selected_state2", true).apply()
             sharedPrefs.edit().putInt("renter_last_selected_position", 2).apply()

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import com.HomeActivity
+import com.example.videoplayer2024.Preferences.SharePrefs
 import com.example.videoplayer2024.R
 import com.example.videoplayer2024.databinding.ActivityLanguageBinding
 import com.pelnotra.Ads.Admobs
@@ -173,6 +175,7 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener {
      */
     private fun handleTickClick() {
         saveSelectedStateToPrefs()
+        SharePrefs.init(this)?.setFirstTime(false)
         Utils().setLanguage(selectedLang)
         moveToMain()
     }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import com.example.videoplayer2024.R
 import com.pelnotra.core.util.MediaStoreUtils
 import com.pelnotra.extensions.materialDialog
 
@@ -38,6 +39,6 @@ class DeletePlaylistDialog : DialogFragment() {
             arguments?.get(EXTRA_PLAYLIST) as? List<MediaStoreUtils.Playlist>
                 ?: throw IllegalArgumentException(EXTRA_PLAYLIST)
         }.value
-        return materialDialog(1).create()
+        return materialDialog(R.string.delete_playlist_title).create()
     }
 }

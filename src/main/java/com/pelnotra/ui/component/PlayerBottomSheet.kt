@@ -21,11 +21,214 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
+import android.content.IntentFilter
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import com.bullhead.equalizer.EqualizerFragment
+import com.bullhead.equalizer.Settings
+import com.bumptech.glide.Glide
+import com.example.videoplayer2024.databinding.BottomSheetImplBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.color.MaterialColors
+import com.pelnotra.Ads.MyApplication
+import com.pelnotra.core.PlaybackService
+import com.pelnotra.ui.adapter.LyricAdapter
+import com.pelnotra.utils.Utils
+import com.google.android.material.R as MaterialR
 
 class PlayerBottomSheet
+(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), KoinComponent
 
 
 {
+
+    private val binding = BottomSheetImplBinding.inflate(LayoutInflater.from(context), this)
+    private val activity = context as AppCompatActivity
+    private var standardBottomSheetBehavior: BottomSheetBehavior<PlayerBottomSheet>? = null
+    private val previewPlayer = binding.previewPlayer
+    private val eqContainer = binding.eqFrame
+    private val bottomSheetFullTitle = binding.fullSongName
+    private val bottomSheetFullSubtitle = binding.fullSongArtist
+    private val bottomSheetFullCover = binding.fullSheetCover
+    private val bottomSheetFullCoverFrame = binding.albumCoverFrame
+    private val bottomSheetFullLyricRecyclerView = binding.lyricFrame
+    private val bottomSheetFullPosition = binding.position
+    private val bottomSheetFullDuration = binding.duration
+    private val bottomSheetTimerButton = binding.timer
+    private val bottomSheetPlaylistButton = binding.playlist
+    private val bottomSheetShuffleButton = binding.sheetRandom
+    private val bottomSheetLoopButton = binding.sheetLoop
+    private val bottomSheetLyricButton = binding.lyrics
+    private val bottomSheetFavoriteButton = binding.favor
+    private val bottomSheetFullNextButton = binding.sheetNextSong
+    private val bottomSheetFullPreviousButton = binding.sheetPreviousSong
+    private val bottomSheetFullSlideUpButton = binding.slideDown
+    private val bottomSheetFullLyricAdapter =
+        LyricAdapter(listOf(context.getString(R.string.no_lyric_found)))
+    private val remoteViewModel: RemoteConfigVIewModel by lazy(RemoteViewModelInjector(this, null, null))
+    private val backPressedCallback = BackPressedCallback()
+    private val timerReceiver = TimerReceiver()
+
+    /** Screens over Home hide the sheet through this, and show it again when they close. */
+    var isVisible: Boolean
+        get() = visibility == View.VISIBLE
+        set(value) {
+            visibility = if (value) View.VISIBLE else View.GONE
+        }
+
+    // Collapsed shows the preview over the full player; expanded hides it and lets Back in.
+    private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            backPressedCallback.isEnabled = newState == BottomSheetBehavior.STATE_EXPANDED
+            previewPlayer.visibility =
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) View.GONE else View.VISIBLE
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+    }
+
+    private val playerListener = object : Player.Listener {
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+            showCurrentSong()
+        }
+
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            val icon = if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
+            binding.previewControl.setIconResource(icon)
+            binding.sheetMidButton.setIconResource(icon)
+        }
+    }
+
+    init {
+        bottomSheetFullLyricRecyclerView.adapter = bottomSheetFullLyricAdapter
+        val playPause = View.OnClickListener {
+            if (PlaybackService.player.isPlaying) PlaybackService.player.pause() else PlaybackService.player.play()
+        }
+        binding.previewControl.setOnClickListener(playPause)
+        binding.sheetMidButton.setOnClickListener(playPause)
+        binding.previewNext.setOnClickListener { PlaybackService.player.seekToNext() }
+        bottomSheetFullNextButton.setOnClickListener { PlaybackService.player.seekToNext() }
+        bottomSheetFullPreviousButton.setOnClickListener { PlaybackService.player.seekToPrevious() }
+        previewPlayer.setOnClickListener {
+            standardBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        bottomSheetFullSlideUpButton.setOnClickListener {
+            standardBottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+        // The button is checked by the click before this listener runs.
+        bottomSheetLyricButton.setOnClickListener {
+            if (bottomSheetLyricButton.isChecked) {
+                bottomSheetFullLyricRecyclerView.fadInAnimation(125)
+            } else {
+                bottomSheetFullLyricRecyclerView.fadOutAnimation(125)
+            }
+        }
+        // Same rule as the equalizer row in Settings, into this sheet's eqFrame.
+        binding.sheetEqualizer.setOnClickListener {
+            if (MyApplication.isShowAds) {
+                Utils().showRemoveAdsLayout(context, activity, false)
+                return@setOnClickListener
+            }
+            eqContainer.visibility = View.VISIBLE
+            Settings.isEditing = false
+            if (equalizerFragment != null) {
+                activity.supportFragmentManager.beginTransaction().remove(equalizerFragment!!).commit()
+            }
+            equalizerFragment = EqualizerFragment
+                .newBuilder()
+                .setAccentColor(context.getColor(R.color.app_color))
+                .setAudioSessionId(PlaybackService.player.audioSessionId)
+                .build()
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.eqFrame, equalizerFragment!!).commit()
+            standardBottomSheetBehavior!!.isDraggable = false
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        instance = this
+        standardBottomSheetBehavior = BottomSheetBehavior.from(this)
+        standardBottomSheetBehavior!!.addBottomSheetCallback(bottomSheetCallback)
+        bottomSheetCallback.onStateChanged(this, standardBottomSheetBehavior!!.state)
+        activity.onBackPressedDispatcher.addCallback(backPressedCallback)
+        addOnLayoutChangeListener(DoOnLayoutListener())
+        LocalBroadcastManager.getInstance(context)
+            .registerReceiver(timerReceiver, IntentFilter("com.example.UPDATE_ACTION"))
+        PlaybackService.player.addListener(playerListener)
+        showCurrentSong()
+        playerListener.onIsPlayingChanged(PlaybackService.player.isPlaying)
+        setColorsFromTheme()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        standardBottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
+        backPressedCallback.remove()
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(timerReceiver)
+        PlaybackService.player.removeListener(playerListener)
+    }
+
+    private fun showCurrentSong() {
+        val metadata = PlaybackService.player.currentMediaItem?.mediaMetadata
+        binding.previewSongName.text = metadata?.title
+        binding.previewArtistName.text = metadata?.artist
+        bottomSheetFullTitle.text = metadata?.title
+        bottomSheetFullSubtitle.text = metadata?.artist
+        val cover = metadata?.artworkUri
+        Glide.with(this).load(cover).error(R.drawable.ic_default_cover).into(binding.previewAlbumCover)
+        if (cover != null) {
+            Glide.with(this).load(cover).error(R.drawable.ic_default_cover).into(bottomSheetFullCover)
+        } else {
+            Glide.with(this).clear(bottomSheetFullCover)
+            setDefaultCoverIfAlive()
+        }
+    }
+
+    // The theme's colours are faded in from transparent, then applied to the full player.
+    private fun setColorsFromTheme() {
+        val colorOnSurface = MaterialColors.getColor(this, MaterialR.attr.colorOnSurface)
+        val colorOnSurfaceVariant = MaterialColors.getColor(this, MaterialR.attr.colorOnSurfaceVariant)
+        val colorSurface = MaterialColors.getColor(this, MaterialR.attr.colorSurface)
+        val colorPrimary = MaterialColors.getColor(this, MaterialR.attr.colorPrimary)
+        val colorContrastFainted = MaterialColors.compositeARGBWithAlpha(colorOnSurface, 0x80)
+        val selector = ColorStateList(
+            arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
+            intArrayOf(colorPrimary, colorOnSurface)
+        )
+        startColorTransitions(
+            colorTransition(colorSurface) { setBackgroundColor(it) },
+            colorTransition(colorPrimary) { binding.previewControl.iconTint = ColorStateList.valueOf(it) },
+            colorTransition(MaterialColors.getColor(this, MaterialR.attr.colorSecondaryContainer)) {
+                binding.sheetMidButton.backgroundTintList = ColorStateList.valueOf(it)
+            },
+            colorTransition(MaterialColors.getColor(this, MaterialR.attr.colorOnSecondaryContainer)) {
+                binding.sheetMidButton.iconTint = ColorStateList.valueOf(it)
+            },
+            colorTransition(colorContrastFainted) { binding.previewArtistName.setTextColor(it) }
+        )
+        applyColorScheme(
+            colorOnSurface, colorOnSurfaceVariant, colorSurface, colorContrastFainted,
+            colorPrimary, selector, selector, colorPrimary
+        )
+    }
+
+    private fun colorTransition(color: Int, update: (Int) -> Unit): ValueAnimator =
+        ValueAnimator.ofArgb(Color.TRANSPARENT, color).apply {
+            addUpdateListener { update(it.animatedValue as Int) }
+        }
+
+    companion object {
+        var instance: PlayerBottomSheet? = null
+        var equalizerFragment: EqualizerFragment? = null
+    }
 
 
 
@@ -76,7 +279,7 @@ class PlayerBottomSheet
             if (eqFrameTag != null && eqFrameTag.isVisible && eqContainer.visibility == View.VISIBLE) {
                 eqContainer.visibility = View.GONE
                 // Sheet dragging is turned back on once the equalizer container is gone.
-                standardBottomSheetBehavior!!.draggable = true
+                standardBottomSheetBehavior!!.isDraggable = true
                 // The interstitial is shown only when all three ad flags are enabled.
                 if (remoteViewModel.getRemoteConfig(context)?.interLargePlayerEqualizerBackAd?.value != true || remoteViewModel.getRemoteConfig(
                         context
@@ -194,6 +397,7 @@ class PlayerBottomSheet
          * Resolves the RemoteConfigVIewModel from the component's own scope,
          * or from the root scope when the component has none.
          */
+        @OptIn(KoinInternalApi::class)
         override fun invoke(): RemoteConfigVIewModel {
             val scope = when (thisInject) {
                 is KoinScopeComponent -> thisInject.scope

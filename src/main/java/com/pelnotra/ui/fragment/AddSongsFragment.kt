@@ -185,7 +185,7 @@ class AddSongsFragment : BaseFragment(false), ItemSelection {
         }
     }
 
-    override fun onItemSelect(selectedSongsLists: MutableSet<MediaItem>) {
+    override fun onItemSelect(selectedSongsLists: Set<MediaItem>) {
 
         // The order follows the set's iteration order.
         selectedSongsList = selectedSongsLists.toMutableList()

@@ -163,7 +163,7 @@ class SettingsFragment : BaseFragment(false) {
                             R.id.eqFrame1,
                             PlayerBottomSheet.equalizerFragment!!
                         ).commit()
-                    onBackPressedCallback.setEnabled(true)
+                    onBackPressedCallback.isEnabled = true
                 }
             }
 
@@ -221,7 +221,7 @@ class SettingsFragment : BaseFragment(false) {
         val radioSystemDefault: RadioButton? = view.findViewById(R.id.radioSystemDefault)
 
         // Set the current theme selection
-        when (SharePrefs.init(requireContext())?.themePref) {
+        when (SharePrefs.init(requireContext())?.getThemePref()) {
             0 -> radioLight!!.isChecked = true
             1 -> radioDark!!.isChecked = true
             2 -> radioSystemDefault!!.isChecked = true
@@ -232,17 +232,17 @@ class SettingsFragment : BaseFragment(false) {
         radioGroupThemes!!.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radioLight -> {
-                    SharePrefs.init(requireContext())?.themePref = 0
+                    SharePrefs.init(requireContext())?.setThemePref(0)
                     applyTheme(0)
                     KotlinUtils.logEvent("Light_Mode_Selected", null)
                 }
                 R.id.radioDark -> {
-                    SharePrefs.init(requireContext())?.themePref = 1
+                    SharePrefs.init(requireContext())?.setThemePref(1)
                     applyTheme(1)
                     KotlinUtils.logEvent("Dark_Mode_Selected", null)
                 }
                 R.id.radioSystemDefault -> {
-                    SharePrefs.init(requireContext())?.themePref = 2
+                    SharePrefs.init(requireContext())?.setThemePref(2)
                     applyTheme(2)
                     KotlinUtils.logEvent("System_Default_Mode_Selected", null)
                 }

@@ -70,7 +70,7 @@ class LibraryViewModel : ViewModel() {
                     }
                 }
             }
-            playlists.add(MediaStoreUtils.Playlist(it.playListId, it.title, songList))
+            playlists.add(MediaStoreUtils.Playlist(it.playListId, it.recognizedId.ifEmpty { it.title }, songList))
         }
         return playlists
     }
@@ -91,7 +91,7 @@ class LibraryViewModel : ViewModel() {
                     }
                 }
             }
-            playlists.add(MediaStoreUtils.Playlist(it.playListId, it.title, songList))
+            playlists.add(MediaStoreUtils.Playlist(it.playListId, it.recognizedId.ifEmpty { it.title }, songList))
         }
         return playlists
     }
