@@ -8,7 +8,7 @@
 #  4. write Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FW=/usr/share/android-framework-res/framework-res.apk
 APP_R=src/main/java/com/example/videoplayer2024/R.java
 MANIFEST=src/main/AndroidManifest.xml
@@ -98,6 +98,6 @@ fi
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/$MANIFEST
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=$APP_PKG
 EOF
