@@ -23,13 +23,14 @@ class EqualizerFragment : Fragment() {
         eq.setEnabled(true)
         equalizer = eq
         val range = eq.bandLevelRange
+        val levels = eq.properties.bandLevels
         val layout = LinearLayout(requireContext())
         layout.orientation = LinearLayout.VERTICAL
         for (band in 0 until eq.numberOfBands.toInt()) {
             val slider = SeekBar(requireContext())
             slider.min = range[0].toInt()
             slider.max = range[1].toInt()
-            slider.progress = eq.getBandLevel(band.toShort()).toInt()
+            slider.progress = levels[band].toInt()
             slider.progressTintList = tint
             slider.thumbTintList = tint
             slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -104,19 +104,20 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener {
             handleTickClick()
         }
         binding.returnButton.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
+            onBackPressed()
         }
     }
 
     /**
-     * Maps the stored display label back to a code. Any value not matching a label exactly,
-     * including the default "English", becomes "en".
+     * Maps the stored display label back to a code and keeps the label as the current choice. Any
+     * value not matching a label exactly becomes "en".
      */
     private fun setSelectedLanguageCode() {
         val prefs =
             getSharedPreferences("your_preference_name", MODE_PRIVATE)
-        val currentSelection = prefs.getString("current_selected_lang", "English")
+        val currentSelection = prefs.getString("current_selected_lang", "English (English)")
         if (currentSelection != null) {
+            selectedLangName = currentSelection
             // These labels must match the LanguageModel names in onCreate and the cases in
             // onItemClick character for character.
             when (currentSelection) {

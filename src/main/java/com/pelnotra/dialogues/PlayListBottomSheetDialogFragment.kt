@@ -90,6 +90,8 @@ class PlayListBottomSheetDialogFragment(
         }
 
         deletePlayListButton.setOnClickListener {
+            // Read while attached: the sheet is dismissed below before the delete runs.
+            val libraryViewModel = libraryViewModel
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     withContext(Dispatchers.IO) {

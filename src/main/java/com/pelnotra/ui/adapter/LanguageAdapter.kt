@@ -45,9 +45,9 @@ class LanguageAdapter(
 
         holder.cname.text = ItemsViewModel.name
         holder.image.setImageResource(ItemsViewModel.image!!)
-        // Until a choice has been saved, "English" counts as selected, so that card gets the
-        // border.
-        var selectedLang = sharedPreferences.getString("current_selected_lang", "English")
+        // Until a choice has been saved, "English (English)" counts as selected, so that card gets
+        // the border.
+        var selectedLang = sharedPreferences.getString("current_selected_lang", "English (English)")
 
         // Both branches set the background, so a recycled card never keeps the border from an
         // earlier row.

@@ -76,13 +76,6 @@ class PlayerBottomSheet
     private val backPressedCallback = BackPressedCallback()
     private val timerReceiver = TimerReceiver()
 
-    /** Screens over Home hide the sheet through this, and show it again when they close. */
-    var isVisible: Boolean
-        get() = visibility == View.VISIBLE
-        set(value) {
-            visibility = if (value) View.VISIBLE else View.GONE
-        }
-
     // Collapsed shows the preview over the full player; expanded hides it and lets Back in.
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {

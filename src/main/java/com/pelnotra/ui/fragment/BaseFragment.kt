@@ -2,6 +2,7 @@ package com.pelnotra.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.HomeActivity
 
