@@ -46,10 +46,14 @@ public class MyApplication extends Application {
         AppKoinKt.startAppKoin(this);
         KotlinUtils_Factory.newInstance(FirebaseAnalytics.getInstance(this));
         appOpenAdManager = new AppOpenAdManager();
-        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> startActivity(
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            startActivity(
                 new Intent(this, BugHandler.class)
                         .putExtra("exception_message", Log.getStackTraceString(throwable))
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            // The crashed process ends, so Android opens BugHandler in a fresh one.
+            android.os.Process.killProcess(android.os.Process.myPid());
+        });
     }
 
     public interface OnShowAdCompleteListener {

@@ -211,7 +211,7 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener {
         val editor = prefs.edit()
         editor.putString(
             "current_selected_lang",
-            prefs.getString("last_selected_lang", "English")
+            prefs.getString("last_selected_lang", "English (English)")
         )
         editor.apply()
     }

@@ -197,7 +197,7 @@ class Utils : KoinComponent {
     }
 
     /**
-     * Returns true whenever no exception is thrown, whatever row count update reports.
+     * Returns true when the title update changed a row and no exception is thrown.
      */
     fun updateMetadata(contentResolver: ContentResolver, id: Long, title: String): Boolean {
         return try {
@@ -209,8 +209,7 @@ class Utils : KoinComponent {
             values.clear()
             values.put(MediaStore.Audio.AudioColumns.IS_PENDING, 0)
             values.put(MediaStore.Audio.AudioColumns.TITLE, title)
-            contentResolver.update(uri, values, null, null)
-            true
+            contentResolver.update(uri, values, null, null) > 0
         } catch (e: Exception) {
             false
         }

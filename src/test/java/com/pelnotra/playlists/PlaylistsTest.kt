@@ -94,6 +94,11 @@ class PlaylistsTest {
         view.findViewById<EditText>(R.id.searchEditText).setText("tide")
         assertEquals(listOf("Low Tide"), home.titles(home.top(), R.id.rvSearch))
         home.row(home.top(), "Low Tide", R.id.rvSearch)!!.performClick()
+        home.row(home.top(), "Low Tide", R.id.rvSearch)!!.performClick() // unselected: an emptied selection
+        ShadowToast.reset()
+        view.findViewById<View>(R.id.btnAdd).performClick()
+        assertEquals(home.activity.getString(R.string.please_select_at_least_one_song), toast())
+        home.row(home.top(), "Low Tide", R.id.rvSearch)!!.performClick()
         view.findViewById<View>(R.id.btnAdd).performClick()
         rule.waitUntil { home.top() === sub }
         assertEquals("1 song(s) added to Evening", toast())

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -66,6 +67,12 @@ class SongDialogsTest {
         answer()
         assertEquals(home.activity.getString(R.string.rename_success), ShadowToast.getTextOfLatestToast())
         rule.waitUntil { home.row(songs, "Harbour") != null }
+
+        rename("Low Tide", "Ebb")
+        // The song is deleted while the write prompt is up: the update changes no row.
+        rule.app.contentResolver.delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "title = ?", arrayOf("Low Tide"))
+        answer()
+        assertEquals(home.activity.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast())
 
         rename("Harbour", "Anchor")
         ShadowContentResolver.registerProviderInternal("media", RefusingProvider())

@@ -143,6 +143,12 @@ class SettingsTest {
         idle()
         assertEquals(View.GONE, view.findViewById<View>(R.id.eqFrame1).visibility)
         assertNotNull(settings())
+        view.click(R.id.rlEqualizer) // opened again, Back closes it again
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.eqFrame1).visibility)
+        home.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.eqFrame1).visibility)
+        assertNotNull(settings())
         home.onBackPressedDispatcher.onBackPressed()
         idle()
         assertNull(settings())

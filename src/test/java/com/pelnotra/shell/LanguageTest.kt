@@ -63,6 +63,8 @@ class LanguageTest {
         screen.onBackPressed() // does nothing when opened from the splash
         screen.findViewById<View>(R.id.return_button).performClick()
         assertFalse(screen.isFinishing)
+        // After that Back, the screen made again borders the applied choice, English.
+        assertEquals(listOf(2), open(fromSplash = true).bordered())
         screen.findViewById<View>(R.id.done_button).performClick()
         assertEquals("German (Deutsch)", prefs.getString("last_selected_lang", null))
         assertEquals("German (Deutsch)", prefs.getString("current_selected_lang", null))

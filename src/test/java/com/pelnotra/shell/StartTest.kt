@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowProcess
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +101,7 @@ class StartTest {
         assertEquals(BugHandler::class.java.name, intent.component!!.className)
         val text = intent.getStringExtra("exception_message")!!
         assertTrue(text.startsWith("java.lang.IllegalStateException: boom"))
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid())) // Android opens the screen in a fresh process
 
         val screen = Robolectric.buildActivity(BugHandler::class.java, intent).setup().get()
         val error = screen.findViewById<TextView>(R.id.error)

@@ -97,9 +97,7 @@ class AddSongsFragment : BaseFragment(false), ItemSelection {
 
         binding.btnAdd.setOnClickListener {
 
-            // The list is null only until the first onItemSelect call. After that, unselecting
-            // everything leaves an empty list, which still passes this check.
-            if (selectedSongsList != null) {
+            if (!selectedSongsList.isNullOrEmpty()) {
                 CoroutineScope(Dispatchers.Main).launch {
                     withContext(Dispatchers.IO) {
                         val playlist = this@AddSongsFragment.libraryViewModel.playlistList.value?.get(MyApplication.selectedPlaylistId)

@@ -191,8 +191,8 @@ class SettingsFragment : BaseFragment(false) {
         // enables it.
         onBackPressedCallback = object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
-                // Back first closes the equalizer panel. remove() then detaches this callback, so
-                // later presses go to the default handling.
+                // Back first closes the equalizer panel. The callback then disables itself, so
+                // later presses go to the default handling until the equalizer is opened again.
                 val fragment =
                     activity!!.supportFragmentManager.findFragmentById(R.id.eqFrame1)
                 if (fragment != null && fragment.isVisible) {
@@ -200,12 +200,11 @@ class SettingsFragment : BaseFragment(false) {
                     if(remoteViewModel.getRemoteConfig(requireContext())?.interSettingsEqualizerBackAd?.value == true && remoteViewModel.getRemoteConfig(requireContext())?.interAllAd?.value == true && remoteViewModel.getRemoteConfig(requireContext())?.allAd?.value == true  ){
                         Admobs.init(requireContext())?.loadAndShowInterNew(false) {}
                     }
-                    remove()
+                    isEnabled = false
                 }
             }
         }
-        // Registered without a lifecycle owner, so it stays on the dispatcher until remove() is
-        // called.
+        // Registered without a lifecycle owner, so it stays on the dispatcher.
         requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
 
     }
