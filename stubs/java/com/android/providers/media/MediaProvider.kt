@@ -1,29 +1,34 @@
 // Stand-in for Android's media store provider (com.android.providers.media.MediaProvider, authority "media"),
-// which Robolectric lacks. It serves the audio rows of content://media/<volume>/audio/media[/<id>] from the JSON
-// file (an array of row objects, column -> value) that the system property "mediastore.source" names (no rows
-// when unset), and takes the app's writes: update, delete and MediaStore.createWriteRequest. Not in the app's
-// manifest: the start and the tests register it themselves (Robolectric.setupContentProvider).
+// which Robolectric lacks. It serves the tables content://media/<volume>/<table>[/<id>] for audio/media, whose
+// rows come from the JSON file (an array of row objects, column -> value) that the system property
+// "mediastore.source" names (no rows when unset), audio/albumart and images/media, and takes the app's writes:
+// insert, update, delete, a row's content as a file it keeps (openFile) and MediaStore.createWriteRequest. Not in
+// the app's manifest: the start and the tests register it themselves (Robolectric.setupContentProvider).
 package com.android.providers.media
 
 import android.app.PendingIntent
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.io.FileNotFoundException
 
 class MediaProvider : ContentProvider() {
-    private val rows = mutableListOf<MutableMap<String, Any?>>()
+    private val tables = TABLES.associateWith { mutableListOf<MutableMap<String, Any?>>() }
 
     override fun onCreate(): Boolean {
         val source = System.getProperty(SOURCE_PROPERTY) ?: return true
         val array = JSONArray(File(source).readText())
+        val rows = tables.getValue("audio/media")
         for (i in 0 until array.length()) {
             val row = array.getJSONObject(i)
             rows.add(row.keys().asSequence().associateWithTo(LinkedHashMap()) { row.get(it).takeUnless { v -> v == JSONObject.NULL } })
@@ -39,7 +44,7 @@ class MediaProvider : ContentProvider() {
             found = found.sortedWith { a, b -> compare(a[column], b[column]) }
             if (sortOrder.contains(" desc", ignoreCase = true)) found = found.reversed()
         }
-        val columns = projection ?: rows.firstOrNull()?.keys?.toTypedArray() ?: arrayOf(MediaStore.MediaColumns._ID)
+        val columns = projection ?: table(uri)?.firstOrNull()?.keys?.toTypedArray() ?: arrayOf(MediaStore.MediaColumns._ID)
         val cursor = MatrixCursor(columns, found.size)
         found.forEach { row -> cursor.addRow(columns.map { row[it] }) }
         cursor.setNotificationUri(context!!.contentResolver, uri)
@@ -59,12 +64,32 @@ class MediaProvider : ContentProvider() {
     @Synchronized
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
         val found = matching(uri, selection, selectionArgs)
-        rows.removeAll { row -> found.any { it === row } }
+        table(uri)?.removeAll { row -> found.any { it === row } }
+        found.forEach { keptFile(uri, it[MediaStore.MediaColumns._ID]).delete() }
         if (found.isNotEmpty()) notifyChange(uri)
         return found.size
     }
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** Adds a row to the uri's table under the next _id, and answers the row's uri. */
+    @Synchronized
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val rows = table(uri) ?: return null
+        val id = 1 + (rows.maxOfOrNull { it[MediaStore.MediaColumns._ID].toString().toLong() } ?: 0)
+        val row = LinkedHashMap<String, Any?>()
+        values?.keySet()?.forEach { row[it] = values.get(it) }
+        row[MediaStore.MediaColumns._ID] = id
+        rows.add(row)
+        return ContentUris.withAppendedId(uri, id).also { notifyChange(it) }
+    }
+
+    /** A row's content, kept as a file of this stand-in's: written in "w" mode, read back in "r". */
+    @Synchronized
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val row = matching(uri, null, null).singleOrNull()
+        if (uri.pathSegments.size != 4 || row == null) throw FileNotFoundException("No row at $uri")
+        val file = keptFile(uri, row[MediaStore.MediaColumns._ID]).apply { parentFile!!.mkdirs() }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+    }
 
     override fun getType(uri: Uri): String? = null
 
@@ -76,11 +101,15 @@ class MediaProvider : ContentProvider() {
         return Bundle().apply { putParcelable(EXTRA_RESULT, pendingIntent) }
     }
 
-    /** Rows of an audio/media uri (one row with an id segment) that meet every `column op value` term. */
+    /** The rows of the table that the uri names, or null when it names none of [TABLES]. */
+    private fun table(uri: Uri) = uri.pathSegments.takeIf { it.size in 3..4 }?.let { tables[it[1] + "/" + it[2]] }
+
+    private fun keptFile(uri: Uri, id: Any?) = File(context!!.filesDir, "media/${uri.pathSegments[1]}/${uri.pathSegments[2]}/$id")
+
+    /** Rows of the uri's table (one row with an id segment) that meet every `column op value` term. */
     private fun matching(uri: Uri, selection: String?, selectionArgs: Array<String>?): List<MutableMap<String, Any?>> {
-        val segments = uri.pathSegments
-        if (segments.size !in 3..4 || segments[1] != "audio" || segments[2] != "media") return emptyList()
-        val id = segments.getOrNull(3)
+        val rows = table(uri) ?: return emptyList()
+        val id = uri.pathSegments.getOrNull(3)
         var argIndex = 0
         val terms = selection.orEmpty().split(Regex("\\s+and\\s+", RegexOption.IGNORE_CASE)).filter { it.isNotBlank() }.map { term ->
             val match = TERM.matchEntire(term.trim().removeSurrounding("(", ")").trim())
@@ -115,6 +144,7 @@ class MediaProvider : ContentProvider() {
 
     companion object {
         const val SOURCE_PROPERTY = "mediastore.source"
+        private val TABLES = listOf("audio/media", "audio/albumart", "images/media")
         private const val CREATE_WRITE_REQUEST_CALL = "create_write_request"
         private const val EXTRA_RESULT = "result"
         private const val ACTION_WRITE_REQUEST = "com.android.providers.media.action.WRITE_REQUEST"
