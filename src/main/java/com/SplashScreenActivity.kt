@@ -38,6 +38,7 @@ class SplashScreenActivity : AppCompatActivity() {
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
     private lateinit var sharePrefs: SharePrefs
     private val remoteViewModel: RemoteConfigVIewModel by viewModel()
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,8 +172,8 @@ class SplashScreenActivity : AppCompatActivity() {
         }
 
 
-        // The app-open decision runs 5500 ms after initialization finishes, on the main looper.
-        val handler = Handler(Looper.getMainLooper())
+        // The app-open decision runs 5500 ms after initialization finishes, on the main looper,
+        // unless the splash is gone by then (onDestroy).
         handler.postDelayed(
             {
                 CoroutineScope(Dispatchers.Main).launch {
@@ -229,6 +230,11 @@ class SplashScreenActivity : AppCompatActivity() {
         // returning from the background.
         enableEdgeToEdge()
         hideNavSplash(this@SplashScreenActivity)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun isDarkTheme(activity: Activity): Boolean {

@@ -181,8 +181,11 @@ import com.pelnotra.utils.Utils
                 return
             }
             // isShowingInterAd lives in the companion, so no instance can show a second ad over
-            // one already on screen.
+            // one already on screen: this one is dropped and the caller goes on without it.
             if (isShowingInterAd) {
+                dialog.dismiss()
+                interAd = null
+                onShowAdCompleteListener.onShowAdComplete()
                 return
             }
 
@@ -240,10 +243,10 @@ import com.pelnotra.utils.Utils
             adView.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    // The view joins the layout only after a successful load, so a failed load
-                    // adds nothing. Its params are RelativeLayout params because addView assigned
-                    // them.
-                    relativeLayout.addView(adView)
+                    // The view joins the layout after its first successful load, so a failed load
+                    // adds nothing and a refresh keeps it in place. Its params are RelativeLayout
+                    // params because addView assigned them.
+                    if (adView.parent == null) relativeLayout.addView(adView)
                     val layoutParams = adView.layoutParams as RelativeLayout.LayoutParams
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
                     adView.layoutParams = layoutParams

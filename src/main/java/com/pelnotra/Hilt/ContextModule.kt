@@ -6,8 +6,11 @@ import androidx.fragment.app.Fragment
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 object ContextModule {
     @Provides
     fun provideActivityContext(fragment: Fragment): Context {

@@ -1,5 +1,6 @@
 package com.pelnotra.shell
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Typeface
@@ -61,6 +62,18 @@ class StartTest {
         // The SDKs start once, so the next screen opens once.
         rule.settle()
         assertNull(shadowOf(rule.app).nextStartedActivity)
+    }
+
+    @Test
+    fun backOnTheSplashBeforeTheDelayOpensNothing() {
+        SharePrefs.init(rule.app)!!.setThemePref(2) // the night mode as it is, so no screen is made again
+        val controller = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        idleFor(1000)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.pause().stop().destroy()
+        rule.settle()
+        assertNull(shadowOf(rule.app).nextStartedActivity)
+        assertFalse(SharePrefs.context is Activity) // the splash is not kept once gone
     }
 
     @Test

@@ -31,7 +31,8 @@ class SharePrefs {
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
                 sharedPref = mContex.getSharedPreferences(SHARE_PREF_NAME, 0)
             }
-            context = mContex
+            // The application context, so a screen passed in is not kept after it is gone.
+            context = mContex.applicationContext
             return sharePrefsInstance
         }
 
