@@ -300,9 +300,9 @@ class PlayerBottomSheet
         override fun handleOnBackCancelled() {
             if (bottomSheetFullLyricRecyclerView.visibility == View.VISIBLE) {
                 // A cancelled gesture fades the lyrics back in, undoing the fade-out from
-                // handleOnBackStarted.
+                // handleOnBackStarted, and checks the lyric button again.
                 bottomSheetFullLyricRecyclerView.fadInAnimation(125)
-                bottomSheetLyricButton.isChecked = false
+                bottomSheetLyricButton.isChecked = true
             } else {
                 standardBottomSheetBehavior!!.cancelBackProgress()
             }

@@ -204,8 +204,8 @@ class SettingsFragment : BaseFragment(false) {
                 }
             }
         }
-        // Registered without a lifecycle owner, so it stays on the dispatcher.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        // Tied to the view's lifecycle, so it leaves the dispatcher with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
     }
 
