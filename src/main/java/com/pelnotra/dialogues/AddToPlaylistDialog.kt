@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.videoplayer2024.R
@@ -18,17 +19,22 @@ import com.pelnotra.core.util.MediaStoreUtils
 import com.pelnotra.ui.adapter.PlaylistAdapterView
 import com.pelnotra.ui.viewmodel.LibraryViewModel
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AddToPlaylistDialog(
-    val playlists: List<MediaStoreUtils.Playlist>,
-    val item: MediaItem,
-    private val contextHomeActivity: Context
-) : BottomSheetDialogFragment() {
+class AddToPlaylistDialog() : BottomSheetDialogFragment() {
+    lateinit var playlists: List<MediaStoreUtils.Playlist>
+    lateinit var item: MediaItem
+    private lateinit var contextHomeActivity: Context
+
+    constructor(playlists: List<MediaStoreUtils.Playlist>, item: MediaItem, contextHomeActivity: Context) : this() {
+        this.playlists = playlists
+        this.item = item
+        this.contextHomeActivity = contextHomeActivity
+    }
+
     private val binding: DialogAddToPlaylistBinding by lazy {
         DialogAddToPlaylistBinding.inflate(layoutInflater)
     }
@@ -44,7 +50,10 @@ class AddToPlaylistDialog(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        // Made again by the fragment manager (rotation, process restore), the sheet has lost what
+        // it was opened with, so it closes.
+        if (savedInstanceState != null) { dismiss(); return null }
         binding.playlistRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         // With no playlists, the empty message is shown and the list simply has no rows.
         if (playlists.isEmpty()) {
@@ -55,8 +64,8 @@ class AddToPlaylistDialog(
         ) { playlist ->
             if (playlists.isNotEmpty()) {
                 // The playlist write runs on the IO dispatcher, and every toast or UI change
-                // switches back to Main.
-                CoroutineScope(Dispatchers.IO).launch {
+                // switches back to Main. Closing the sheet cancels what is left.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         val count = libraryViewModel.addSongsToPlaylist(
                             playlist.id,

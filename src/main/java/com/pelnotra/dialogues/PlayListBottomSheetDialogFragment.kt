@@ -10,6 +10,7 @@ import android.view.Window
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.HomeActivity
 import com.example.videoplayer2024.R
@@ -24,11 +25,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PlayListBottomSheetDialogFragment(
-    var item: Playlist,
-    private val baseAdapter: BaseAdapter<Playlist>,
-    private val contextHomeActivity: Context
-) : BottomSheetDialogFragment() {
+class PlayListBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var item: Playlist
+    private lateinit var baseAdapter: BaseAdapter<Playlist>
+    private lateinit var contextHomeActivity: Context
+
+    constructor(item: Playlist, baseAdapter: BaseAdapter<Playlist>, contextHomeActivity: Context) : this() {
+        this.item = item
+        this.baseAdapter = baseAdapter
+        this.contextHomeActivity = contextHomeActivity
+    }
 
     private var songEnteredName: String = ""
 
@@ -56,6 +62,9 @@ class PlayListBottomSheetDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Made again by the fragment manager (rotation, process restore), the sheet has lost what
+        // it was opened with, so it closes.
+        if (savedInstanceState != null) { dismiss(); return null }
         val view = inflater.inflate(R.layout.playlist_dialog_layout, container, false)
 
         val deletePlayListButton = view.findViewById<TextView>(R.id.btn_delete_playlist)
@@ -108,6 +117,9 @@ class PlayListBottomSheetDialogFragment(
                     // Cancellation is ignored silently
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(contextHomeActivity, R.string.deletion_was_not_successful, Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
             dismiss()

@@ -31,11 +31,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RenameSongDialog(
-    val item: MediaItem,
-    private val contextHomeActivity: Context,
-    private val onOptionsClickListener: onOptionsClickListener
-) : BottomSheetDialogFragment() {
+class RenameSongDialog() : BottomSheetDialogFragment() {
+    lateinit var item: MediaItem
+    private lateinit var contextHomeActivity: Context
+    private lateinit var onOptionsClickListener: onOptionsClickListener
+
+    constructor(item: MediaItem, contextHomeActivity: Context, onOptionsClickListener: onOptionsClickListener) : this() {
+        this.item = item
+        this.contextHomeActivity = contextHomeActivity
+        this.onOptionsClickListener = onOptionsClickListener
+    }
 
     private lateinit var edtSongName: EditText
 
@@ -98,6 +103,9 @@ class RenameSongDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Made again by the fragment manager (rotation, process restore), the sheet has lost what
+        // it was opened with, so it closes.
+        if (savedInstanceState != null) { dismiss(); return null }
         val mainView = inflater.inflate(R.layout.dialog_rename_song, container, false)
 
         initialization(mainView)
@@ -166,8 +174,9 @@ class RenameSongDialog(
 
         } catch (e: Exception) {
 
-            // Exceptions are only logged, so the user sees no failure toast on this path.
+            // Exceptions are logged and shown as a failed rename.
             Log.d("message", e.message ?: e.toString())
+            Toast.makeText(contextHomeActivity, resources.getString(R.string.rename_failed), Toast.LENGTH_SHORT).show()
         }
 
     }

@@ -25,8 +25,15 @@ import com.pelnotra.ui.adapter.Sorter
 import com.pelnotra.utils.KotlinUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SortOptionsBottomSheetFragment(private val adapter: BaseAdapter<*>,
-                                     private val isSubFragment: Boolean = false) : BottomSheetDialogFragment() {
+class SortOptionsBottomSheetFragment() : BottomSheetDialogFragment() {
+
+    private lateinit var adapter: BaseAdapter<*>
+    private var isSubFragment: Boolean = false
+
+    constructor(adapter: BaseAdapter<*>, isSubFragment: Boolean = false) : this() {
+        this.adapter = adapter
+        this.isSubFragment = isSubFragment
+    }
 
     private lateinit var binding: FragmentSortOptionsBinding
     private lateinit var buttonMap: Map<Int, Sorter.Type>
@@ -50,7 +57,10 @@ class SortOptionsBottomSheetFragment(private val adapter: BaseAdapter<*>,
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        // Made again by the fragment manager (rotation, process restore), the sheet has lost what
+        // it was opened with, so it closes.
+        if (savedInstanceState != null) { dismiss(); return null }
         binding = FragmentSortOptionsBinding.inflate(inflater, container, false)
         val currentLocale = resources.configuration.locale.toString()
         // Only a locale string exactly equal to "ar" gets end-aligned options; any other value
@@ -138,6 +148,8 @@ class SortOptionsBottomSheetFragment(private val adapter: BaseAdapter<*>,
             checkBox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     selectedOrderType = order
+                    // The box of the chosen type keeps its place in the new direction.
+                    val selectedButtonId = buttonMap.entries.firstOrNull { it.value == selectedSortType }?.key
                     buttonMap = if (order == Sorter.Order.Ascending) {
                         mapOf(
                             R.id.sort_title to Sorter.Type.ByTitleAscending,
@@ -159,6 +171,7 @@ class SortOptionsBottomSheetFragment(private val adapter: BaseAdapter<*>,
                     // The listeners are installed again because each one captures the type for the
                     // old direction; setOnCheckedChangeListener replaces the previous one.
                     callButtonMap(buttonMap)
+                    selectedButtonId?.let { binding.root.findViewById<CheckBox>(it).setChecked(true) }
                     // The order checkboxes act as a radio pair: checking one unchecks the other.
                     // Unchecking one by hand changes nothing.
                     for (otherButtonId in orderMap.keys) {

@@ -15,6 +15,8 @@ import kotlin.io.use
 
 object MusicUtils {
     fun insertAlbumArt(context: Context, albumId: Long, path: String?) {
+        // Nothing is inserted without a picture that decodes.
+        val bitmap = path?.let { BitmapFactory.decodeFile(it) } ?: return
         val contentResolver: ContentResolver = context.getContentResolver()
 
         val contentValues = ContentValues()
@@ -27,7 +29,6 @@ object MusicUtils {
 
         if (uri != null && path != null) {
             contentResolver.openOutputStream(uri)?.use { outputStream ->
-                val bitmap = BitmapFactory.decodeFile(path)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             }
             contentResolver.notifyChange(uri, null)

@@ -231,7 +231,8 @@ class Utils : KoinComponent {
                 videoName + getFileExt(from.name)
             )
 
-            if (from.exists()) from.renameTo(to)
+            // A file that is missing or can't be renamed fails the rename and leaves its row.
+            if (!from.renameTo(to)) return false
 
             // The MediaStore row keyed by the old path is deleted and the new path scanned, so the
             // library shows the new name.
@@ -259,8 +260,8 @@ class Utils : KoinComponent {
     }
 
     private fun getFileExt(fileName: String): String {
-        // Takes text after the last dot: "a.b.mp3" gives ".mp3". With no dot, lastIndexOf is -1,
-        // so "track" gives ".track".
+        // Takes text after the last dot: "a.b.mp3" gives ".mp3". With no dot, "track" gives "".
+        if (!fileName.contains(".")) return ""
         return "." + fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length)
     }
 

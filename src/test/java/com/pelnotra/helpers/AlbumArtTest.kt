@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** Job 22: the album-art and image helpers, through the media store as a caller uses them. */
@@ -24,6 +25,7 @@ class AlbumArtTest {
     @get:Rule val rule = AppRule()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: a file that is no picture gives none
     fun insertStoresThePictureAsJpegAndDeleteRemovesOnlyThatAlbumsArt() {
         val resolver = rule.app.contentResolver
         val picture = File.createTempFile("cover", ".png").apply { deleteOnExit() }
@@ -38,6 +40,10 @@ class AlbumArtTest {
         val stored = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         resolver.openInputStream(row)!!.use { BitmapFactory.decodeStream(it, null, stored) }
         assertEquals(listOf("image/jpeg", 40, 30), listOf(stored.outMimeType, stored.outWidth, stored.outHeight))
+
+        // A file that is no picture stores nothing.
+        MusicUtils.insertAlbumArt(rule.app, 32, File.createTempFile("notes", ".txt").apply { writeText("text"); deleteOnExit() }.path)
+        assertEquals(1, resolver.query(images, null, null, null, null)!!.use { it.count })
 
         val albumArt = Uri.parse("content://media/external/audio/albumart")
         repeat(2) { resolver.insert(albumArt, ContentValues()) } // the art rows of albums 1 and 2

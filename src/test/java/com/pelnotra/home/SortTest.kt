@@ -70,6 +70,15 @@ class SortTest {
         rule.settle(1)
         assertEquals(byDateDown, again.list(0).titles())
         assertEquals("ByAddDateDescending", prefs.getString("S0", null))
+
+        // A-Z alone keeps the chosen type, now ascending.
+        sheet = again.sheet(again.list(0))
+        sheet.check(R.id.order_az)
+        assertTrue(sheet.findViewById<CheckBox>(R.id.sort_date).isChecked)
+        sheet.findViewById<View>(R.id.ok_button).performClick()
+        rule.settle(1)
+        assertEquals(byDateDown.reversed(), again.list(0).titles())
+        assertEquals("ByAddDateAscending" to "Ascending", prefs.getString("S0", null) to prefs.getString("O0", null))
     }
 
     @Test

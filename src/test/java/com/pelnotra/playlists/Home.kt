@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Home started as Android starts it, with the library loaded from the media-store stand-in; the user's gestures on it. */
 class Home(private val rule: AppRule) {
-    val activity: HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    val activity: HomeActivity get() = controller.get()
     val model: LibraryViewModel = ViewModelProvider(activity)[LibraryViewModel::class.java]
 
     init {

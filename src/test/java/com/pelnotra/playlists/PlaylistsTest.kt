@@ -7,9 +7,12 @@ import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.example.videoplayer2024.R
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelnotra.AppRule
 import com.pelnotra.core.PlaybackService
 import com.pelnotra.dialogues.AddToPlaylistDialog
@@ -17,12 +20,15 @@ import com.pelnotra.dialogues.CreatePlaylistDialog
 import com.pelnotra.dialogues.PlayListBottomSheetDialogFragment
 import com.pelnotra.ui.fragment.AddSongsFragment
 import com.pelnotra.ui.fragment.GeneralSubFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -69,6 +75,21 @@ class PlaylistsTest {
         home.dialog<AddToPlaylistDialog>(songs, "AddToPlaylistDialog").requireView().findViewById<View>(R.id.btnCreatePlaylist).performClick()
         rule.settle(1)
         assertTrue(home.dialog<CreatePlaylistDialog>(songs, "CreatePlaylistDialog").isAdded)
+
+        // The sheet closed while the song is added: the rest goes with it, and nothing fails.
+        home.dialog<AddToPlaylistDialog>(songs, "AddToPlaylistDialog").dismiss()
+        rule.settle(1)
+        home.menu(home.row(songs, "Blue Hour")!!, R.string.add_to_playlist)
+        val dialog = home.dialog<AddToPlaylistDialog>(songs, "AddToPlaylistDialog")
+        home.row(dialog, "Evening", R.id.playlist_recycler_view, R.id.playlist_name)!!.performClick()
+        dialog.dismiss()
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { home.model.getPlaylists() }.first { it.title == "Evening" }.songList.size < 2) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+        repeat(2) { Thread.sleep(300); rule.settle(1) } // the main thread's part, and what a failure there hands back
+        assertNull(shadowOf(rule.app).nextStartedActivity)
     }
 
     @Test
@@ -113,6 +134,17 @@ class PlaylistsTest {
         rule.settle(1)
         assertTrue(home.top() is AddSongsFragment)
         assertEquals(1, broadcasts)
+
+        // Add, then Back at once: the add goes with the screen.
+        view.findViewById<EditText>(R.id.searchEditText).setText("anchor")
+        home.row(home.top(), "Anchor", R.id.rvSearch)!!.performClick()
+        view.findViewById<View>(R.id.btnAdd).performClick()
+        home.activity.onBackPressedDispatcher.onBackPressed()
+        Thread.sleep(300)
+        rule.settle(1)
+        assertTrue(home.top() === sub)
+        assertEquals(listOf("Low Tide"), home.titles(sub))
+        assertNull(shadowOf(rule.app).nextStartedActivity)
     }
 
     @Test
@@ -160,5 +192,25 @@ class PlaylistsTest {
 
         options("Night drive").findViewById<View>(R.id.btn_delete_playlist).performClick()
         rule.waitUntil { home.titles(tab) == listOf("Recently Played") }
+    }
+
+    /** Jobs 10, 13, 16 and 18: a sheet open when Android makes Home again (rotation, process restore) closes. */
+    @Test
+    fun sheetsOpenWhenHomeIsMadeAgainClose() {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val home = Home(rule)
+        for (open in listOf(
+            { home.menu(home.row(home.tab(0), "Anchor")!!, R.string.add_to_playlist) },
+            { home.menu(home.row(home.tab(0), "Anchor")!!, R.string.rename_song) },
+            { home.row(home.tab(4), "Recently Played")!!.performLongClick() },
+            { home.tab(1).requireView().findViewById<View>(R.id.sort).performClick() }
+        )) {
+            open()
+            rule.settle(1)
+            assertEquals(1, all(home.activity.supportFragmentManager).count { it is BottomSheetDialogFragment })
+            home.controller.recreate()
+            rule.settle(1)
+            assertEquals(0, all(home.activity.supportFragmentManager).count { it is BottomSheetDialogFragment })
+        }
     }
 }

@@ -18,7 +18,9 @@ import com.example.videoplayer2024.databinding.SongslistDialogLayoutBinding
 import com.pelnotra.AppRule
 import com.pelnotra.dialogues.DeletePlaylistDialog
 import com.pelnotra.dialogues.RenameSongDialog
+import com.pelnotra.utils.Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -79,6 +81,8 @@ class SongDialogsTest {
         answer()
         assertEquals(home.activity.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Blue Hour", "Harbour"), home.titles(songs).take(2))
+        // Before API 30 the file itself is renamed: a missing file fails the rename.
+        assertFalse(Utils().renameIt(home.activity, "Ebb", home.model.mediaItemList.value!!.first()))
     }
 
     @Test

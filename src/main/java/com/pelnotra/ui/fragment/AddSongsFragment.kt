@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media3.common.MediaItem
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +21,6 @@ import com.pelnotra.Interfaces.ItemSelection
 import com.pelnotra.core.util.MediaStoreUtils
 import com.pelnotra.ui.adapter.SongsSelectionAdaptor
 import com.pelnotra.ui.viewmodel.LibraryViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -98,7 +98,9 @@ class AddSongsFragment : BaseFragment(false), ItemSelection {
         binding.btnAdd.setOnClickListener {
 
             if (!selectedSongsList.isNullOrEmpty()) {
-                CoroutineScope(Dispatchers.Main).launch {
+                // Tied to the view, so leaving the screen cancels the add before it reaches a gone
+                // screen.
+                viewLifecycleOwner.lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
                         val playlist = this@AddSongsFragment.libraryViewModel.playlistList.value?.get(MyApplication.selectedPlaylistId)
                         // If no playlist is found, nothing is added, but the library refresh,

@@ -25,13 +25,11 @@ class ViewPagerFragment : BaseFragment(true) {
 
     private lateinit var binding: FragmentViewpagerBinding
 
-    companion object {
-        /**
-         * This is reassigned on every onCreateView. Reading it before the first view is created
-         * throws UninitializedPropertyAccessException.
-         */
-        lateinit var viewPager2: ViewPager2
-    }
+    /**
+     * This is reassigned on every onCreateView. Reading it before the first view is created
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewPager2: ViewPager2
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -42,7 +42,7 @@ class LibraryViewModel : ViewModel() {
         if(playlist == null) return songsAdded
         else {
             // The recently played playlist holds at most 15 songs; drop the last one when full
-            if(playlistId == -1L && playlist.mediaId.size == 15) playlist.mediaId.removeAt(playlist.mediaId.size - 1)
+            while(playlistId == -1L && playlist.mediaId.size >= 15) playlist.mediaId.removeAt(playlist.mediaId.size - 1)
             songs.forEach {
                 // Ids already in the playlist are skipped and not counted, so the returned count
                 // covers only new songs.
