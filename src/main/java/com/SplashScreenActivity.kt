@@ -150,6 +150,8 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun moveToHome() {
+        // A splash left before the SDKs were ready opens nothing.
+        if (isDestroyed) return
         if (MyApplication.isShowAds) {
             val context = this
 
