@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 22: the album-art and image helpers, through the media store as a caller uses them. */
+/** The album-art and image helpers, through the media store as a caller uses them. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumArtTest {
     @get:Rule val rule = AppRule()

@@ -66,8 +66,8 @@ internal fun RecyclerView.tap(position: Int) {
 }
 
 /**
- * Jobs 8, 9 and 11. Home, its sub-screens and the sort sheet inflate FragmentViewpagerBinding,
- * FragmentGeneralSubBinding and FragmentSortOptionsBinding on these paths (job 21).
+ * Home, its library lists and playback. Home, its sub-screens and the sort sheet inflate FragmentViewpagerBinding,
+ * FragmentGeneralSubBinding and FragmentSortOptionsBinding on these paths.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the playlist jobs rest on: LibraryViewModel and PlaylistDao on the app's database. */
+/** The rules playlists rest on: LibraryViewModel and PlaylistDao on the app's database. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistRulesTest {
     @get:Rule val rule = AppRule()

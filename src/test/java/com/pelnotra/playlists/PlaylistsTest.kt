@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 12-16 from Home: the Playlists tab, a song's and a playlist's long-press, a playlist's sub-screen. */
+/** Playlists from Home: the Playlists tab, a song's and a playlist's long-press, a playlist's sub-screen. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistsTest {
     @get:Rule val rule = AppRule()
@@ -194,7 +194,7 @@ class PlaylistsTest {
         rule.waitUntil { home.titles(tab) == listOf("Recently Played") }
     }
 
-    /** Jobs 10, 13, 16 and 18: a sheet open when Android makes Home again (rotation, process restore) closes. */
+    /** A sort, add-to-playlist, playlist-options or rename sheet open when Android makes Home again (rotation, process restore) closes. */
     @Test
     fun sheetsOpenWhenHomeIsMadeAgainClose() {
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

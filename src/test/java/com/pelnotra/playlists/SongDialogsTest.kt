@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 17, 18 and 21: the delete-playlist dialog, renaming a song through the media store, the dialogs' bindings. */
+/** The delete-playlist dialog, renaming a song through the media store, the dialogs' bindings. */
 @RunWith(RobolectricTestRunner::class)
 class SongDialogsTest {
     @get:Rule val rule = AppRule()
