@@ -40,12 +40,12 @@ fi
 
 # 2. resources. Library res folders, made fit for the API-29 aapt2: qualifiers of API 31 and later dropped,
 # <macro> values expanded, and the android:lStar attr (API 31) left out of core's styleables.
-packages=com.bullhead.equalizer
+packages=
 links=()
 for aar in $(tr ':' '\n' < $T/aars-main.txt | sort); do
   name=$(basename "$aar" .aar) d=$T/aar/$(basename "$aar" .aar)
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  [ -n "$pkg" ] && packages="$packages:$pkg"
+  [ -n "$pkg" ] && packages="${packages:+$packages:}$pkg"
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   zip=$T/res-compiled/$name.zip
   if [ ! -f "$zip" ]; then

@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import com.bullhead.equalizer.R
+import com.example.videoplayer2024.R
 
 /**
- * Shares the Play Store listing URL for this packageName as plain text. The subject comes from the
- * equalizer library's app_name.
+ * Shares the Play Store listing URL for this packageName as plain text, with the app's name as the
+ * subject.
  */
 fun Context.shareIt() {
     val sendIntent = Intent()
@@ -32,7 +32,7 @@ fun Context.rateUs() {
     } catch (e: ActivityNotFoundException) {
         Toast.makeText(
             this,
-            getString(com.example.videoplayer2024.R.string.unable_to_find_market_app),
+            getString(R.string.unable_to_find_market_app),
             Toast.LENGTH_LONG
         ).show()
     }
@@ -49,7 +49,7 @@ fun Context.moreApps() {
     } catch (e: ActivityNotFoundException) {
         Toast.makeText(
             this,
-            getString(com.example.videoplayer2024.R.string.unable_to_find_market_app),
+            getString(R.string.unable_to_find_market_app),
             Toast.LENGTH_LONG
         ).show()
     }

@@ -94,7 +94,7 @@ class LanguageAdapter(
 
     // Holds the views for adding it to image and text
     class ViewHolder(ItemView: View) : RecyclerView.ViewHolder(ItemView) {
-        val image: ImageView = itemView.findViewById(org.koin.android.R.id.image)
+        val image: ImageView = itemView.findViewById(R.id.image)
         val check: ImageView = itemView.findViewById(R.id.image2)
         val cname: TextView = itemView.findViewById(R.id.cname)
         val ivPremium: ImageView = itemView.findViewById(R.id.ivPremium)

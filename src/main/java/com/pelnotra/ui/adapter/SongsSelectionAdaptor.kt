@@ -39,7 +39,7 @@ class SongsSelectionAdaptor(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var cover: CircleImageView = itemView.findViewById(R.id.cover)
         var ivSongSelection: ImageView = itemView.findViewById(R.id.song_selection)
-        var tvSongName: TextView = itemView.findViewById(androidx.media.R.id.title)
+        var tvSongName: TextView = itemView.findViewById(R.id.title)
         var tvSongArtist: TextView = itemView.findViewById(R.id.artist)
 
         /**
