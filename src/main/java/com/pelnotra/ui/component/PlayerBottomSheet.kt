@@ -18,10 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.qualifier.Qualifier
-import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.inject
 import android.content.IntentFilter
 import android.graphics.Color
 import android.util.AttributeSet
@@ -72,7 +69,7 @@ class PlayerBottomSheet
     private val bottomSheetFullSlideUpButton = binding.slideDown
     private val bottomSheetFullLyricAdapter =
         LyricAdapter(listOf(context.getString(R.string.no_lyric_found)))
-    private val remoteViewModel: RemoteConfigVIewModel by lazy(RemoteViewModelInjector(this, null, null))
+    private val remoteViewModel: RemoteConfigVIewModel by inject()
     private val backPressedCallback = BackPressedCallback()
     private val timerReceiver = TimerReceiver()
 
@@ -379,25 +376,6 @@ class PlayerBottomSheet
         bottomSheetFullSlideUpButton.iconTint = ColorStateList.valueOf(colorOnSurface)
         bottomSheetFullPosition.setTextColor(colorAccent)
         bottomSheetFullDuration.setTextColor(colorAccent)
-    }
-
-    class RemoteViewModelInjector(
-        private val thisInject: KoinComponent,
-        private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?
-    ) : () -> RemoteConfigVIewModel {
-        /**
-         * Resolves the RemoteConfigVIewModel from the component's own scope,
-         * or from the root scope when the component has none.
-         */
-        @OptIn(KoinInternalApi::class)
-        override fun invoke(): RemoteConfigVIewModel {
-            val scope = when (thisInject) {
-                is KoinScopeComponent -> thisInject.scope
-                else -> thisInject.getKoin().scopeRegistry.rootScope
-            }
-            return scope.get(RemoteConfigVIewModel::class, qualifier, parameters)
-        }
     }
 
     class TimerReceiver : BroadcastReceiver() {
