@@ -226,7 +226,7 @@ import com.pelnotra.utils.Utils
          * Loading Collapsible Banner Ad
          */
         fun loadCollapsibleBanner(relativeLayout: RelativeLayout, isCollapsibleTop: Boolean) {
-            val adView = AdView(mContext!!)
+            val adView = AdView(mContext)
             adView.adSize = getAdSize()
             adView.adUnitId =
                 SharePrefs.init(mContext)!!.getSSXMessageKeyCollapsableBannerIds()
@@ -274,7 +274,7 @@ import com.pelnotra.utils.Utils
             val adWidthPixels = outMetrics.widthPixels.toFloat()
             // The width is converted to dp. For example, 1080 px at density 2.625 gives 411 dp.
             val adWidth = (adWidthPixels / density).toInt()
-            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext!!, adWidth)
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext, adWidth)
 
         }
 

@@ -135,11 +135,11 @@ class PlayListBottomSheetDialogFragment() : BottomSheetDialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.dialog_rename)
-        val editText = dialog.findViewById<View>(R.id.songName) as EditText?
+        val editText = dialog.findViewById<EditText>(R.id.songName)
         editText?.setText(item.title)
         editText?.setSelectAllOnFocus(true)
-        val renameButton = dialog.findViewById<View>(R.id.rename) as Button?
-        val cancelButton = dialog.findViewById<View>(R.id.cancel) as Button?
+        val renameButton = dialog.findViewById<Button>(R.id.rename)
+        val cancelButton = dialog.findViewById<Button>(R.id.cancel)
         renameButton?.setOnClickListener {
             // Only an empty name is rejected; a name of just spaces passes.
             if (editText?.text.toString().isEmpty()) {

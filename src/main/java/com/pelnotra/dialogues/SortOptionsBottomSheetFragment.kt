@@ -38,7 +38,7 @@ class SortOptionsBottomSheetFragment() : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentSortOptionsBinding
     private lateinit var buttonMap: Map<Int, Sorter.Type>
 
-    private val remoteViewModel : RemoteConfigVIewModel by viewModel<RemoteConfigVIewModel>()
+    private val remoteViewModel : RemoteConfigVIewModel by viewModel()
 
     private var selectedSortType: Sorter.Type? = null
     private var selectedOrderType: Sorter.Order? = null
@@ -112,7 +112,7 @@ class SortOptionsBottomSheetFragment() : BottomSheetDialogFragment() {
         // The saved order is read from "O" plus the adapter type. With nothing saved it defaults
         // to Ascending, and any stored value other than Ascending's string is treated as
         // Descending.
-        if (savedOrderString!!.toString() == Sorter.Order.Ascending.toString()) {
+        if (savedOrderString == Sorter.Order.Ascending.toString()) {
             selectedOrderType = Sorter.Order.Ascending
             // buttonMap ties each sort checkbox to the type for the current direction, so a change
             // of direction must rebuild it.

@@ -44,7 +44,7 @@ class LanguageAdapter(
         val ItemsViewModel = mList[position]
 
         holder.cname.text = ItemsViewModel.name
-        holder.image.setImageResource(ItemsViewModel.image!!)
+        holder.image.setImageResource(ItemsViewModel.image)
         // Until a choice has been saved, "English (English)" counts as selected, so that card gets
         // the border.
         var selectedLang = sharedPreferences.getString("current_selected_lang", "English (English)")
