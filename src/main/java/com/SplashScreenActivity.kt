@@ -153,14 +153,12 @@ class SplashScreenActivity : AppCompatActivity() {
         // A splash left before the SDKs were ready opens nothing.
         if (isDestroyed) return
         if (MyApplication.isShowAds) {
-            val context = this
-
             // The native ad loads only when all three remote flags are true; a null config or a
             // missing flag counts as false and hides the ad view.
-            if (remoteViewModel.getRemoteConfig(context)?.nativeLargeSplashAd?.value == true) {
-                if (remoteViewModel.getRemoteConfig(context)?.nativeLargeAllAd?.value == true) {
-                    if (remoteViewModel.getRemoteConfig(context)?.allAd?.value == true) {
-                        val admobs = Admobs(context, this@SplashScreenActivity)
+            if (remoteViewModel.getRemoteConfig(this)?.nativeLargeSplashAd?.value == true) {
+                if (remoteViewModel.getRemoteConfig(this)?.nativeLargeAllAd?.value == true) {
+                    if (remoteViewModel.getRemoteConfig(this)?.allAd?.value == true) {
+                        val admobs = Admobs(this, this)
                         admobs.loadNativeLarge(binding.template)
                     } else
                         binding.adview.visibility = View.GONE

@@ -2,7 +2,6 @@ package com.pelnotra
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.widget.TextView
@@ -15,7 +14,6 @@ import com.example.videoplayer2024.R
             super.onCreate(savedInstanceState)
             setContentView(R.layout.activity_bug_handler)
             val error = findViewById<TextView>(R.id.error)
-            val intent: Intent = getIntent()
             // The message is shown and also copied to the clipboard as soon as the screen opens,
             // so it can be pasted without selecting it. A missing extra leaves the view empty.
             val errorMsg: String? = intent.getStringExtra("exception_message")

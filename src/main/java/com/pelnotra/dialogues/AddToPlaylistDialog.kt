@@ -43,8 +43,7 @@ class AddToPlaylistDialog() : BottomSheetDialogFragment() {
         // The style must be set before super.onCreateDialog() builds the dialog, or the theme is
         // not applied.
         setStyle(STYLE_NORMAL, R.style.BottomSheetThemeSort)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -52,9 +52,7 @@ class PlayListBottomSheetDialogFragment() : BottomSheetDialogFragment() {
             R.style.BottomSheetThemeSort
         )
 
-        val dialog = super.onCreateDialog(savedInstanceState)
-
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(

@@ -55,14 +55,9 @@ class RenameSongDialog() : BottomSheetDialogFragment() {
     private val renameResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val uri = Uri.withAppendedPath(
-                    MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                    item.mediaId
-                )
-                val utils = Utils()
                 // The name is read from the text field when the result arrives, not when the
                 // button was pressed. mediaId must parse as a Long, or toLong throws here.
-                if (utils.updateMetadata(
+                if (Utils().updateMetadata(
                         contextHomeActivity.contentResolver,
                         item.mediaId.toLong(),
                         edtSongName.text.toString()
@@ -147,8 +142,7 @@ class RenameSongDialog() : BottomSheetDialogFragment() {
 
                 )
             } else {
-                val utils = Utils()
-                when (utils.renameIt(
+                when (Utils().renameIt(
                     contextHomeActivity,
                     edtSongName.text.toString(),
                     item

@@ -47,10 +47,7 @@ class SortOptionsBottomSheetFragment() : BottomSheetDialogFragment() {
         // setStyle must run before super.onCreateDialog so the dialog it builds picks up the sort
         // sheet theme.
         setStyle(STYLE_NORMAL, R.style.BottomSheetThemeSort)
-        val dialog = super.onCreateDialog(savedInstanceState)
-
-
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -247,8 +244,7 @@ class SortOptionsBottomSheetFragment() : BottomSheetDialogFragment() {
                 && remoteViewModel.getRemoteConfig(requireContext())?.interAllAd?.value == true
                 && remoteViewModel.getRemoteConfig(requireContext())?.allAd?.value == true) {
 
-                val admobs = Admobs.init(requireContext())
-                admobs?.loadAndShowInterNew(false) {
+                Admobs.init(requireContext())?.loadAndShowInterNew(false) {
 
                 }
 

@@ -66,15 +66,12 @@ public class ImageUtil {
         // height throws ArithmeticException.
         final int sideRatio = originalWidth < originalHeight ? originalHeight / originalWidth : originalWidth / originalHeight;
         final int maxSize = requiredSize * sideRatio;
-        // Raw height and width of image
-        final int height = originalHeight;
-        final int width = originalWidth;
         int inSampleSize = 1;
 
-        if (height > maxSize || width > maxSize) {
+        if (originalHeight > maxSize || originalWidth > maxSize) {
 
-            final int halfHeight = height / 2;
-            final int halfWidth = width / 2;
+            final int halfHeight = originalHeight / 2;
+            final int halfWidth = originalWidth / 2;
 
             // Calculate the largest inSampleSize value that is a power of 2 and keeps both
             // half height and half width larger than the scaled required size.

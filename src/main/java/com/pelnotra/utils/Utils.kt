@@ -64,9 +64,7 @@ class Utils : KoinComponent {
         dialog.setContentView(R.layout.custom_remove_ad)
         dialog.setCancelable(true)
         hideNav(dialog)
-        val billibgManager = BillingManager(context)
-        var index = 0
-        val stuff = arrayOf("monthly")
+        val billingManager = BillingManager(context)
 
         val closeButton = dialog.findViewById<MaterialButton>(R.id.closeButton)
         val mainLayout = dialog.findViewById<RelativeLayout>(R.id.main_layout)
@@ -78,11 +76,6 @@ class Utils : KoinComponent {
         val weeklyPkgTextSize = dialog.findViewById<TextView>(R.id.weekly_pkg_text_size)
         val monthlyPkgTextSize = dialog.findViewById<TextView>(R.id.monthly_pkg_text_size)
         val yearlyPkgTextSize = dialog.findViewById<TextView>(R.id.yearly_pkg_text_size)
-        val weeklyPkgText = dialog.findViewById<TextView>(R.id.weekly_pkg_text)
-        val monthlyPkgText = dialog.findViewById<TextView>(R.id.monthly_pkg_text)
-        val yearlyPkgText = dialog.findViewById<TextView>(R.id.yearly_pkg_text)
-
-        val billingManager = BillingManager(context)
 
         tvTerms.setOnClickListener {
             terms_link(context)
@@ -103,26 +96,20 @@ class Utils : KoinComponent {
         }, 2000)
 
         monthly_layout.setOnClickListener {
-            index = 2
-            stuff[0] = "monthly"
             val productId = (context.getString(R.string.remove_ads_product_id_monthly))
             // Each tile starts a purchase for its own product ID resource. The dialog stays open
             // while billing runs.
-            billibgManager.initPurchase(activity, productId)
+            billingManager.initPurchase(activity, productId)
             KotlinUtils.logEvent("Premium_Screen_Monthly", null)
         }
         weekly_layout.setOnClickListener {
-            index = 1
-            stuff[0] = "weekly"
             val productId = (context.getString(R.string.remove_ads_product_id_weekly))
-            billibgManager.initPurchase(activity, productId)
+            billingManager.initPurchase(activity, productId)
             KotlinUtils.logEvent("Premium_Screen_Weekly", null)
         }
         yearly_layout.setOnClickListener {
-            index = 3
-            stuff[0] = "yearly"
             val productId = (context.getString(R.string.remove_ads_product_id_yearly))
-            billibgManager.initPurchase(activity, productId)
+            billingManager.initPurchase(activity, productId)
             KotlinUtils.logEvent("Premium_Screen_Yearly", null)
         }
 

@@ -77,9 +77,6 @@ class LanguageAdapter(
     }
 
     private fun saveSelectedStateToPrefs(context: Context, itemsViewModel: LanguageModel) {
-        val sharedPreferences = context.getSharedPreferences(
-            "your_preference_name", Context.MODE_PRIVATE
-        )
         val editor = sharedPreferences.edit()
         // This is the same file and key that onBindViewHolder reads.
         editor.putString("current_selected_lang", itemsViewModel.name)

@@ -1,7 +1,6 @@
 package com.pelnotra.ui.component
 
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -223,11 +222,8 @@ class PlayerBottomSheet
 
 
     private fun setDefaultCoverIfAlive() {
-        val activity = context as? Activity
-        val isDestroyed = activity?.isDestroyed
-        // The default cover is applied only while the hosting Activity is not destroyed; the
-        // context is expected to be an Activity here.
-        if (!isDestroyed!!) {
+        // The default cover is applied only while the hosting Activity is not destroyed.
+        if (!activity.isDestroyed) {
             bottomSheetFullCover.setImageDrawable(
                 AppCompatResources.getDrawable(
                     context,

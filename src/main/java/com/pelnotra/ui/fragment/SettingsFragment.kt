@@ -211,14 +211,12 @@ class SettingsFragment : BaseFragment(false) {
 
     private fun showCustomThemeDialog() {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetTheme)
-        val view = bottomSheetDialog.apply {
-            setContentView(R.layout.dialog_theme_selection)
-        }
+        bottomSheetDialog.setContentView(R.layout.dialog_theme_selection)
 
-        val radioGroupThemes: RadioGroup? = view.findViewById(R.id.radioGroupThemes)
-        val radioLight: RadioButton? = view.findViewById(R.id.radioLight)
-        val radioDark: RadioButton? = view.findViewById(R.id.radioDark)
-        val radioSystemDefault: RadioButton? = view.findViewById(R.id.radioSystemDefault)
+        val radioGroupThemes: RadioGroup? = bottomSheetDialog.findViewById(R.id.radioGroupThemes)
+        val radioLight: RadioButton? = bottomSheetDialog.findViewById(R.id.radioLight)
+        val radioDark: RadioButton? = bottomSheetDialog.findViewById(R.id.radioDark)
+        val radioSystemDefault: RadioButton? = bottomSheetDialog.findViewById(R.id.radioSystemDefault)
 
         // Set the current theme selection
         when (SharePrefs.init(requireContext())?.getThemePref()) {
