@@ -28,8 +28,8 @@ class SharePrefs {
         fun init(mContex: Context): SharePrefs? {
             if (sharePrefsInstance == null) {
                 sharePrefsInstance = SharePrefs()
-                // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-                sharedPref = mContex.getSharedPreferences(SHARE_PREF_NAME, 0)
+                // The file is readable only by this app.
+                sharedPref = mContex.getSharedPreferences(SHARE_PREF_NAME, Context.MODE_PRIVATE)
             }
             // The application context, so a screen passed in is not kept after it is gone.
             context = mContex.applicationContext

@@ -33,11 +33,10 @@ class AddSongsFragment : BaseFragment(false), ItemSelection {
     private lateinit var binding: FragmentAddSongsBinding
 
     /**
-     * The key must match ARG_ADAPTER_POS. requireArguments() throws unless the fragment was built
-     * through newInstance.
+     * requireArguments() throws unless the fragment was built through newInstance.
      */
     private val adaptorPos: Int
-        get() = requireArguments().getInt("argTextToShow")
+        get() = requireArguments().getInt(ARG_ADAPTER_POS)
 
     private lateinit var videoFilesAdapter : SongsSelectionAdaptor
     private lateinit var songList: List<MediaItem>
