@@ -6,5 +6,5 @@ public interface ItemSelection {
     /**
      * Receives the whole selection as a Set, so equal items appear once.
      */
-    fun onItemSelect(selectedVideoList: Set<MediaItem>)
+    fun onItemSelect(selectedSongs: Set<MediaItem>)
 }

@@ -220,8 +220,8 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener {
      * Only updates the fields in memory; nothing is saved until Done. Unknown labels fall back to
      * "en".
      */
-    override fun onItemClick(itemsViewModel: LanguageModel) {
-        when (itemsViewModel.name) {
+    override fun onItemClick(language: LanguageModel) {
+        when (language.name) {
             "English (English)" -> {
                 selectedLang = "en"
             }
@@ -268,7 +268,7 @@ class LanguageActivity : AppCompatActivity(), OnItemClickListener {
         }
         // The full label is stored, such as "German (Deutsch)", which is the form
         // setSelectedLanguageCode matches against.
-        selectedLangName = itemsViewModel.name
+        selectedLangName = language.name
     }
 
     // Back is ignored when the screen was opened from the splash screen

@@ -36,7 +36,7 @@ class PlayListBottomSheetDialogFragment() : BottomSheetDialogFragment() {
         this.contextHomeActivity = contextHomeActivity
     }
 
-    private var songEnteredName: String = ""
+    private var enteredName: String = ""
 
     /**
      * Scoped to the host activity, so deletes and renames go through the same LibraryViewModel the
@@ -144,8 +144,8 @@ class PlayListBottomSheetDialogFragment() : BottomSheetDialogFragment() {
                 editText?.error = "Please enter a name"
                 return@setOnClickListener
             }
-            songEnteredName = editText?.text.toString()
-            updateDatabase(songEnteredName, dialog)
+            enteredName = editText?.text.toString()
+            updateDatabase(enteredName, dialog)
         }
         cancelButton?.setOnClickListener {
             dialog.dismiss()
@@ -156,11 +156,11 @@ class PlayListBottomSheetDialogFragment() : BottomSheetDialogFragment() {
         dialog.show()
     }
 
-    private fun updateDatabase(songEnteredName: String, dialog: BottomSheetDialog) {
+    private fun updateDatabase(enteredName: String, dialog: BottomSheetDialog) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.IO) {
-                    libraryViewModel.renamePlaylist(item, songEnteredName)
+                    libraryViewModel.renamePlaylist(item, enteredName)
                 }
 
                 withContext(Dispatchers.Main) {

@@ -139,7 +139,7 @@ class SortOptionsBottomSheetFragment() : BottomSheetDialogFragment() {
 
         // Only the checkbox whose type equals the adapter's current sort type is checked. If that
         // type belongs to the other direction, none is.
-        callButtonMap(buttonMap)
+        bindSortButtons(buttonMap)
         for ((buttonId, order) in orderMap) {
             val checkBox = binding.root.findViewById<CheckBox>(buttonId)
             checkBox.setOnCheckedChangeListener { _, isChecked ->
@@ -167,7 +167,7 @@ class SortOptionsBottomSheetFragment() : BottomSheetDialogFragment() {
                     }
                     // The listeners are installed again because each one captures the type for the
                     // old direction; setOnCheckedChangeListener replaces the previous one.
-                    callButtonMap(buttonMap)
+                    bindSortButtons(buttonMap)
                     selectedButtonId?.let { binding.root.findViewById<CheckBox>(it).setChecked(true) }
                     // The order checkboxes act as a radio pair: checking one unchecks the other.
                     // Unchecking one by hand changes nothing.
@@ -181,7 +181,7 @@ class SortOptionsBottomSheetFragment() : BottomSheetDialogFragment() {
         }
     }
 
-    private fun callButtonMap(buttonMap: Map<Int, Sorter.Type>) {
+    private fun bindSortButtons(buttonMap: Map<Int, Sorter.Type>) {
         for ((buttonId, sortType) in buttonMap) {
             val checkBox = binding.root.findViewById<CheckBox>(buttonId)
             checkBox.setChecked(adapter.sortType == sortType)

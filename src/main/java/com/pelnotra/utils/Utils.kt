@@ -204,7 +204,7 @@ class Utils : KoinComponent {
 
     fun renameIt(
         context: Context,
-        videoName: String,
+        newName: String,
         selectedSong: MediaItem
     ): Boolean {
         try {
@@ -215,7 +215,7 @@ class Utils : KoinComponent {
             // "track.mp3".
             val to = File(
                 selectedSong.getFile()?.parent,
-                videoName + getFileExt(from.name)
+                newName + getFileExt(from.name)
             )
 
             // A file that is missing or can't be renamed fails the rename and leaves its row.

@@ -41,17 +41,17 @@ class LanguageAdapter(
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val ItemsViewModel = mList[position]
+        val language = mList[position]
 
-        holder.cname.text = ItemsViewModel.name
-        holder.image.setImageResource(ItemsViewModel.image)
+        holder.cname.text = language.name
+        holder.image.setImageResource(language.image)
         // Until a choice has been saved, "English (English)" counts as selected, so that card gets
         // the border.
         var selectedLang = sharedPreferences.getString("current_selected_lang", "English (English)")
 
         // Both branches set the background, so a recycled card never keeps the border from an
         // earlier row.
-        if (selectedLang == ItemsViewModel.name) {
+        if (selectedLang == language.name) {
             holder.itemView.background =
                 ContextCompat.getDrawable(context, R.drawable.rounded_bg_lang_border)
         } else {
@@ -62,24 +62,24 @@ class LanguageAdapter(
         holder.itemView.setOnClickListener {
             // If the clicked item is already selected, do nothing
             selectedLang = sharedPreferences.getString("current_selected_lang", "")
-            if (selectedLang != ItemsViewModel.name) {
+            if (selectedLang != language.name) {
 
                 holder.itemView.background =
                     ContextCompat.getDrawable(context, R.drawable.rounded_bg_lang_border)
                 // The choice is saved before the listener runs, so prefs already hold the new name
                 // when it is called.
-                saveSelectedStateToPrefs(context, ItemsViewModel)
-                listener.onItemClick(ItemsViewModel)
+                saveSelectedStateToPrefs(context, language)
+                listener.onItemClick(language)
                 // A full refresh rebinds the previously selected card so it loses its border.
                 notifyDataSetChanged()
             }
         }
     }
 
-    private fun saveSelectedStateToPrefs(context: Context, itemsViewModel: LanguageModel) {
+    private fun saveSelectedStateToPrefs(context: Context, language: LanguageModel) {
         val editor = sharedPreferences.edit()
         // This is the same file and key that onBindViewHolder reads.
-        editor.putString("current_selected_lang", itemsViewModel.name)
+        editor.putString("current_selected_lang", language.name)
         editor.apply()
     }
 

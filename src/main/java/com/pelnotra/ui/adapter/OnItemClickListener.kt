@@ -6,5 +6,5 @@ import com.pelnotra.dataclasses.LanguageModel
  * Called with the clicked language only when it differs from the saved one.
  */
 interface OnItemClickListener {
-    fun onItemClick(itemsViewModel: LanguageModel)
+    fun onItemClick(language: LanguageModel)
 }

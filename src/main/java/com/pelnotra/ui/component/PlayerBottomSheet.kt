@@ -258,11 +258,11 @@ class PlayerBottomSheet
         override fun handleOnBackPressed() {
 
 
-            val eqFrameTag =
+            val eqFragment =
                 activity.supportFragmentManager.findFragmentById(R.id.eqFrame)
             // The equalizer takes precedence: one back press closes only the equalizer, and both
             // branches below return before lyrics or sheet handling.
-            if (eqFrameTag != null && eqFrameTag.isVisible && eqContainer.visibility == View.VISIBLE) {
+            if (eqFragment != null && eqFragment.isVisible && eqContainer.visibility == View.VISIBLE) {
                 eqContainer.visibility = View.GONE
                 // Sheet dragging is turned back on once the equalizer container is gone.
                 standardBottomSheetBehavior!!.isDraggable = true

@@ -38,7 +38,7 @@ class AddSongsFragment : BaseFragment(false), ItemSelection {
     private val adaptorPos: Int
         get() = requireArguments().getInt(ARG_ADAPTER_POS)
 
-    private lateinit var videoFilesAdapter : SongsSelectionAdaptor
+    private lateinit var songsAdapter : SongsSelectionAdaptor
     private lateinit var songList: List<MediaItem>
     private var selectedSongsList : MutableList<MediaItem>? = null
     internal val libraryViewModel : LibraryViewModel by activityViewModels()
@@ -55,14 +55,14 @@ class AddSongsFragment : BaseFragment(false), ItemSelection {
 
         binding.rvSearch.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The media list must be loaded before this view is created; a null list throws here.
-        videoFilesAdapter = this@AddSongsFragment.libraryViewModel.mediaItemList.value?.let {
+        songsAdapter = this@AddSongsFragment.libraryViewModel.mediaItemList.value?.let {
             SongsSelectionAdaptor(
                 it,
                 requireContext(),
                 this@AddSongsFragment
             )
         }!!
-        binding.rvSearch.adapter = videoFilesAdapter
+        binding.rvSearch.adapter = songsAdapter
 
         // This shows the total number of library tracks and is not updated when the search filters
         // the list.
@@ -81,7 +81,7 @@ class AddSongsFragment : BaseFragment(false), ItemSelection {
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 val newList = filterListByKeyword(charSequence.toString())
-                videoFilesAdapter.updateSongFiles(newList)
+                songsAdapter.updateSongFiles(newList)
             }
 
             override fun afterTextChanged(editable: Editable) {

@@ -101,8 +101,8 @@ class LibraryViewModel : ViewModel() {
         db.playlistDao().deletePlaylist(db.playlistDao().getPlaylistById(playlist.id!!))
     }
 
-    suspend fun renamePlaylist(playlist : MediaStoreUtils.Playlist, songEnteredName: String) {
-        db.playlistDao().renamePlaylist(playlist.id!!, songEnteredName)
+    suspend fun renamePlaylist(playlist : MediaStoreUtils.Playlist, newName: String) {
+        db.playlistDao().renamePlaylist(playlist.id!!, newName)
     }
 
     suspend fun deleteSongFromPlaylist(playlistId: Long, songMediaId: String) {
