@@ -68,7 +68,7 @@ class LanguageAdapter(
                     ContextCompat.getDrawable(context, R.drawable.rounded_bg_lang_border)
                 // The choice is saved before the listener runs, so prefs already hold the new name
                 // when it is called.
-                saveSelectedStateToPrefs(context, language)
+                saveSelectedStateToPrefs(language)
                 listener.onItemClick(language)
                 // A full refresh rebinds the previously selected card so it loses its border.
                 notifyDataSetChanged()
@@ -76,7 +76,7 @@ class LanguageAdapter(
         }
     }
 
-    private fun saveSelectedStateToPrefs(context: Context, language: LanguageModel) {
+    private fun saveSelectedStateToPrefs(language: LanguageModel) {
         val editor = sharedPreferences.edit()
         // This is the same file and key that onBindViewHolder reads.
         editor.putString("current_selected_lang", language.name)
